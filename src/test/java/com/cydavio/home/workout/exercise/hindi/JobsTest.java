@@ -183,6 +183,7 @@ public class JobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Sleep well - अच्छी नींद लें"));
+        assertTrue(shared, shared.contains("details?id=" + post.getPackageName()));
     }
 
     static List<Object> items(ListView list) {
