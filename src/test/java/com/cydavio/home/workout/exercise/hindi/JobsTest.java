@@ -1,9 +1,11 @@
 package com.cydavio.home.workout.exercise.hindi;
 
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.homeIn;
+import static com.cydavio.home.workout.exercise.hindi.AppDriver.items;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.next;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.open;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.tapRow;
+import static com.cydavio.home.workout.exercise.hindi.AppDriver.text;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,9 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import postserver.PostServer;
 
@@ -184,17 +183,5 @@ public class JobsTest {
         String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Sleep well - अच्छी नींद लें"));
         assertTrue(shared, shared.contains("details?id=" + post.getPackageName()));
-    }
-
-    static List<Object> items(ListView list) {
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            items.add(list.getAdapter().getItem(i));
-        }
-        return items;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -4,8 +4,8 @@ import static com.cydavio.home.workout.exercise.hindi.AppDriver.homeIn;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.next;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.open;
 import static com.cydavio.home.workout.exercise.hindi.AppDriver.tapRow;
-import static com.cydavio.home.workout.exercise.hindi.JobsTest.items;
-import static com.cydavio.home.workout.exercise.hindi.JobsTest.text;
+import static com.cydavio.home.workout.exercise.hindi.AppDriver.items;
+import static com.cydavio.home.workout.exercise.hindi.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,13 +88,14 @@ public class RulesTest {
         Application app = RuntimeEnvironment.getApplication();
         DatabaseAccess database = DatabaseAccess.getInstance(app);
         database.open();
+        List<ProgramExerciseMapVModal> exercises = database.getProgramExercises("1", app);
         List<String> names = new ArrayList<>();
-        for (ProgramExerciseMapVModal exercise : database.getProgramExercises("1", app)) {
+        for (ProgramExerciseMapVModal exercise : exercises) {
             names.add(exercise.getExerciseName());
         }
         // Burpees (status 0) are left out
         assertEquals(Arrays.asList("पुश-अप", "प्लैंक", "स्क्वैट्स", "क्रंचेस"), names);
-        assertTrue(database.getProgramExercises("1", app).get(0).getExercisestep().startsWith("शरीर सीधा रखें|"));
+        assertTrue(exercises.get(0).getExercisestep().startsWith("शरीर सीधा रखें|"));
         assertEquals(1, database.getBodyPartExercises("1", app).size());
         List<ProgramsModal> otherCategory = database.getSpecialPrograms("2", app);
         database.close();
