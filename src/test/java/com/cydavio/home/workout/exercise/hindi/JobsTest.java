@@ -19,11 +19,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydavio.home.workout.exercise.hindi.Activities.AllBodyPartsActivity;
 import com.cydavio.home.workout.exercise.hindi.Activities.BMICalcActivity;
 import com.cydavio.home.workout.exercise.hindi.Activities.BodyPartsExercisesActivity;
+import com.cydavio.home.workout.exercise.hindi.Activities.DailyPostActivity;
 import com.cydavio.home.workout.exercise.hindi.Activities.DailyPostDetailsActivity;
 import com.cydavio.home.workout.exercise.hindi.Activities.ExerciseDetailsActivity;
 import com.cydavio.home.workout.exercise.hindi.Activities.LanguageActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -127,9 +130,13 @@ public class JobsTest {
         assertEquals("Squats", text(details, R.id.txt_workoutname));
         assertEquals("Reps- 15x", text(details, R.id.TimeTextView));
 
+        int observers = ((LifecycleRegistry) ((AppCompatActivity) details).getLifecycle()).getObserverCount();
         details.findViewById(R.id.YoutubeImageView).performClick();
         TextView videoTitle = ShadowDialog.getLatestDialog().findViewById(R.id.txtyoutubetitle);
         assertEquals("Squats", videoTitle.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        AppDriver.idle();
+        assertEquals(observers, ((LifecycleRegistry) ((AppCompatActivity) details).getLifecycle()).getObserverCount());
     }
 
     @Test
@@ -168,6 +175,11 @@ public class JobsTest {
         assertTrue(post instanceof DailyPostDetailsActivity);
         assertEquals("Warm up first", text(post, R.id.txtWordTitle));
         assertEquals("पहले वार्म-अप करें", text(post, R.id.txtWordTitleTranslate));
+
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY) + "missing/");
+        Activity failed = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DailyPostActivity.class));
+        AppDriver.await(() -> failed.findViewById(R.id.progress_bar_posts).getVisibility() != ProgressBar.VISIBLE);
+        assertEquals("Unable to load data.Please check your internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -183,5 +195,9 @@ public class JobsTest {
         String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Sleep well - अच्छी नींद लें"));
         assertTrue(shared, shared.contains("details?id=" + post.getPackageName()));
+
+        Activity missing = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DailyPostDetailsActivity.class).putExtra("id", "99"));
+        AppDriver.await(() -> missing.findViewById(R.id.progress_bar_details).getVisibility() != ProgressBar.VISIBLE);
+        assertEquals("", text(missing, R.id.txtWordTitle));
     }
 }

@@ -106,7 +106,7 @@ public class BMICalcActivity extends BaseActivity {
                 try {
                     // Calculation runs under the English locale; the previous language is restored afterwards
                     currentlangcode = CommonUtil.getSelectedLangCode(getApplicationContext());
-                    if (currentlangcode != ConfigValues.LangCodeenglish) {
+                    if (!ConfigValues.LangCodeenglish.equals(currentlangcode)) {
                         changelang(ConfigValues.LangCodeenglish);
                     }
                     strDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -191,7 +191,7 @@ public class BMICalcActivity extends BaseActivity {
                 }
                 // This runs after the catch, so the previous language is set back even when
                 // parsing or calculation throws.
-                if (currentlangcode != ConfigValues.LangCodeenglish) {
+                if (!ConfigValues.LangCodeenglish.equals(currentlangcode)) {
                     changelang(currentlangcode);
                 }
             }

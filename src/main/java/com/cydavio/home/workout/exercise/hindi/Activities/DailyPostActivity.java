@@ -56,6 +56,11 @@ public class DailyPostActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<DailyPostModel>> call, Response<List<DailyPostModel>> response) {
                 lstDailypost = response.body();
+                // An error status has no body and is shown as a failed load.
+                if (lstDailypost == null) {
+                    onFailure(call, new IllegalStateException("Status " + response.code()));
+                    return;
+                }
                 Dailypost_recycleview.setAdapter(new DailypostAdapter(DailyPostActivity.this, lstDailypost));
                 progressBar.setVisibility(View.GONE);
             }

@@ -60,6 +60,11 @@ public class DailyPostDetailsActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<List<DailyPostModel>> call, Response<List<DailyPostModel>> response) {
                     lstDailypost = response.body();
+                    // An error status or a list without the post is shown as a failed load.
+                    if (lstDailypost == null || lstDailypost.isEmpty()) {
+                        onFailure(call, new IllegalStateException("No post " + id));
+                        return;
+                    }
                     // Only the first post of the returned list is displayed.
                     objDailyPostModel = lstDailypost.get(0);
 

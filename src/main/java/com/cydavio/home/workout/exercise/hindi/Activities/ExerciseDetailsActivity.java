@@ -2,6 +2,7 @@ package com.cydavio.home.workout.exercise.hindi.Activities;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
@@ -259,7 +260,8 @@ public class ExerciseDetailsActivity extends BaseActivity {
 
             listViewsteps.setAdapter(adapter);
         } catch (Exception e) {
-
+            // Missing step text leaves no steps shown, not the previous exercise's.
+            ((ListView) findViewById(R.id.lsttviewsteps)).setAdapter(null);
         }
     }
 
@@ -326,8 +328,15 @@ public class ExerciseDetailsActivity extends BaseActivity {
 
         YouTubePlayerView youTubePlayerView = dialog.findViewById(R.id.youtube_player_view);
         // Registered with the activity lifecycle so the player follows the activity's pause and
-        // destroy.
+        // destroy while the dialog is open; closing the dialog unregisters and releases it.
         getLifecycle().addObserver(youTubePlayerView);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                getLifecycle().removeObserver(youTubePlayerView);
+                youTubePlayerView.release();
+            }
+        });
         youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
