@@ -130,13 +130,14 @@ public class JobsTest {
         assertEquals("Squats", text(details, R.id.txt_workoutname));
         assertEquals("Reps- 15x", text(details, R.id.TimeTextView));
 
-        int observers = ((LifecycleRegistry) ((AppCompatActivity) details).getLifecycle()).getObserverCount();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) ((AppCompatActivity) details).getLifecycle();
+        int observers = lifecycle.getObserverCount();
         details.findViewById(R.id.YoutubeImageView).performClick();
         TextView videoTitle = ShadowDialog.getLatestDialog().findViewById(R.id.txtyoutubetitle);
         assertEquals("Squats", videoTitle.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
         AppDriver.idle();
-        assertEquals(observers, ((LifecycleRegistry) ((AppCompatActivity) details).getLifecycle()).getObserverCount());
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 
     @Test

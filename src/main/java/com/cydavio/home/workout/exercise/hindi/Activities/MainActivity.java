@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.cydavio.home.workout.exercise.hindi.common.CommonUtil;
 import com.cydavio.home.workout.exercise.hindi.common.ConfigValues;
 import com.cydavio.home.workout.exercise.hindi.common.DatabaseAccess;
 import com.cydavio.home.workout.exercise.hindi.common.RecyclerItemClickListener;
+import com.cydavio.home.workout.exercise.hindi.common.SharedPrefManager;
 import com.cydavio.home.workout.exercise.hindi.model.ProgramsModal;
 
 import java.util.ArrayList;
@@ -30,8 +30,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!"true".equals(PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
-                .getString(ConfigValues.IsLanguageSelected, ""))) {
+        if (!"true".equals(SharedPrefManager.getPref(ConfigValues.IsLanguageSelected, this))) {
             startActivity(new Intent(getApplicationContext(), LanguageActivity.class));
             finish();
             return;
