@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -209,12 +210,12 @@ public class BMICalcActivity extends BaseActivity {
     public void settingsHeightSpinners() {
         editHeightunit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Heights at position 1 ignore the inch value, so that position gives the inch
-                // field one visibility and every other position gives it the other.
+                // Heights at position 1 ignore the inch value, so that position hides the inch
+                // field and every other position shows it.
                 if (position == 1) {
-                    editHeightInchText.setVisibility(8);
+                    editHeightInchText.setVisibility(View.GONE);
                 } else {
-                    editHeightInchText.setVisibility(0);
+                    editHeightInchText.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -229,15 +230,15 @@ public class BMICalcActivity extends BaseActivity {
      */
     private void showCustomDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialogbmiresult);
         dialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // The current window attributes are copied so that only width and height change. They are
         // applied after show().
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         imageView = (ImageView) dialog.findViewById(R.id.expicon);
         infoSuggest = (TextView) dialog.findViewById(R.id.titlebmiresult);
         userInfo = (TextView) dialog.findViewById(R.id.titlebmiresult1);
@@ -257,7 +258,7 @@ public class BMICalcActivity extends BaseActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id != 16908332) {
+        if (id != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();

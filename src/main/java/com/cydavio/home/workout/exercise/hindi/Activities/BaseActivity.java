@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void resetTitles() {
         try {
-            ActivityInfo info = getPackageManager().getActivityInfo(this.getComponentName(), 128);
+            ActivityInfo info = getPackageManager().getActivityInfo(this.getComponentName(), PackageManager.GET_META_DATA);
             if (info.labelRes != 0) {
                 setTitle(info.labelRes);
             }
