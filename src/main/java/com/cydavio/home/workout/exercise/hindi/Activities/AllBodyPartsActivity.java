@@ -3,7 +3,6 @@ package com.cydavio.home.workout.exercise.hindi.Activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -44,7 +43,7 @@ public class AllBodyPartsActivity extends BaseActivity {
         databaseAccess.open();
         BodyPartsModelList = databaseAccess.getAllbodyparts(getApplicationContext());
         databaseAccess.close();
-        Bodyparts_recycleview = (RecyclerView) findViewById(R.id.BodyPartsRecyclerView);
+        Bodyparts_recycleview = findViewById(R.id.BodyPartsRecyclerView);
         bodyparts_recycleviewadapter = new BodyParts_RecycleviewAdapter(this, BodyPartsModelList);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         Bodyparts_recycleview.setLayoutManager(mLayoutManager);
@@ -55,9 +54,8 @@ public class AllBodyPartsActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent2 = new Intent(AllBodyPartsActivity.this.getApplicationContext(), BodyPartsExercisesActivity.class);
-                // The cast requires BodyPartsModel to be Parcelable, and the receiving activity
-                // must read this same extra key.
-                intent2.putExtra("BodyPartsModelparse", (Parcelable) BodyPartsModelList.get(position));
+                // The receiving activity must read this same extra key.
+                intent2.putExtra("BodyPartsModelparse", BodyPartsModelList.get(position));
                 startActivity(intent2);
             }
 

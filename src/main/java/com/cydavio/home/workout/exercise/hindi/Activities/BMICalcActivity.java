@@ -18,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,17 +89,17 @@ public class BMICalcActivity extends BaseActivity {
     }
 
     private void oncreatemethods() {
-        editAgeText = (AppCompatEditText) findViewById(R.id.editAge);
-        editWeightText = (AppCompatEditText) findViewById(R.id.editWidth);
-        editWeightunit = (Spinner) findViewById(R.id.editWeight_unit);
-        editHeightText = (AppCompatEditText) findViewById(R.id.editHeight);
-        editHeightInchText = (AppCompatEditText) findViewById(R.id.editHeightInch);
-        editHeightunit = (Spinner) findViewById(R.id.editHeight_unit);
-        editMale = (RadioButton) findViewById(R.id.editRadioMale);
+        editAgeText = findViewById(R.id.editAge);
+        editWeightText = findViewById(R.id.editWidth);
+        editWeightunit = findViewById(R.id.editWeight_unit);
+        editHeightText = findViewById(R.id.editHeight);
+        editHeightInchText = findViewById(R.id.editHeightInch);
+        editHeightunit = findViewById(R.id.editHeight_unit);
+        editMale = findViewById(R.id.editRadioMale);
         editMale.setChecked(true);
-        editFemale = (RadioButton) findViewById(R.id.editRadioFemale);
-        calculateBtn = (Button) findViewById(R.id.editCalculate);
-        cancelBtn = (Button) findViewById(R.id.editCancel);
+        editFemale = findViewById(R.id.editRadioFemale);
+        calculateBtn = findViewById(R.id.editCalculate);
+        cancelBtn = findViewById(R.id.editCancel);
         settingsHeightSpinners();
         calculateBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -125,21 +124,21 @@ public class BMICalcActivity extends BaseActivity {
                         // Text that is not a number, such as "." or "-", becomes 0 instead of
                         // stopping the calculation.
                         try {
-                            userWeight = Double.valueOf(editWeightText.getText().toString()).doubleValue();
+                            userWeight = Double.parseDouble(editWeightText.getText().toString());
                         } catch (NumberFormatException e) {
                             userWeight = 0.0d;
                         }
                         userWeightUnit = editWeightunit.getSelectedItem().toString();
                         userWeightUnitPos = editWeightunit.getSelectedItemPosition();
                         try {
-                            userHight = Double.valueOf(editHeightText.getText().toString()).doubleValue();
+                            userHight = Double.parseDouble(editHeightText.getText().toString());
                         } catch (NumberFormatException e2) {
                             userHight = 0.0d;
                         }
                         // An empty inch field also parses to 0, so a height of 5 with no inches
                         // counts as 5 and 0 inches.
                         try {
-                            userHightInch = Double.valueOf(editHeightInchText.getText().toString()).doubleValue();
+                            userHightInch = Double.parseDouble(editHeightInchText.getText().toString());
                         } catch (NumberFormatException e3) {
                             userHightInch = 0.0d;
                         }
@@ -174,11 +173,11 @@ public class BMICalcActivity extends BaseActivity {
                             userInfo.setTextColor(Color.rgb(0, 153, 232));
                             infoSuggest.setTextColor(Color.rgb(0, 153, 232));
                             imageView.setImageResource(R.drawable.ic_expressions_blue);
-                        } else if (((double) bmiResult) < 25.0d) {
+                        } else if (bmiResult < 25.0d) {
                             userInfo.setTextColor(Color.rgb(0, 174, 74));
                             infoSuggest.setTextColor(Color.rgb(0, 174, 74));
                             imageView.setImageResource(R.drawable.ic_expressions_green);
-                        } else if (((double) bmiResult) < 30.0d) {
+                        } else if (bmiResult < 30.0d) {
                             userInfo.setTextColor(Color.rgb(255, 198, 0));
                             infoSuggest.setTextColor(Color.rgb(255, 198, 0));
                             imageView.setImageResource(R.drawable.ic_expressions_yellow);
@@ -239,10 +238,10 @@ public class BMICalcActivity extends BaseActivity {
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        imageView = (ImageView) dialog.findViewById(R.id.expicon);
-        infoSuggest = (TextView) dialog.findViewById(R.id.titlebmiresult);
-        userInfo = (TextView) dialog.findViewById(R.id.titlebmiresult1);
-        ((AppCompatButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+        imageView = dialog.findViewById(R.id.expicon);
+        infoSuggest = dialog.findViewById(R.id.titlebmiresult);
+        userInfo = dialog.findViewById(R.id.titlebmiresult1);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }

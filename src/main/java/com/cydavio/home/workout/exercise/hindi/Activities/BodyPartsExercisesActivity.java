@@ -26,7 +26,7 @@ public class BodyPartsExercisesActivity extends BaseActivity {
 
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
-        Exercises_recycleview = (RecyclerView) findViewById(R.id.ExercisesRecyclerView);
+        Exercises_recycleview = findViewById(R.id.ExercisesRecyclerView);
         Exercises_recycleview.setLayoutManager(new LinearLayoutManager(this));
         Exercises_recycleview.setAdapter(new ExerciseProgramsMap_RecycleviewAdapter(this,
                 databaseAccess.getBodyPartExercises(String.valueOf(objBodyPartsModel.getId()), getApplicationContext())));

@@ -36,7 +36,7 @@ public class DailyPostActivity extends BaseActivity {
         setContentView(R.layout.activity_daily_post);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressBar = findViewById(R.id.progress_bar_posts);
-        Dailypost_recycleview = (RecyclerView) findViewById(R.id.DailyPostRecyclerView);
+        Dailypost_recycleview = findViewById(R.id.DailyPostRecyclerView);
         Dailypost_recycleview.setLayoutManager(new LinearLayoutManager(this));
         Dailypost_recycleview.addOnItemTouchListener(new RecyclerItemClickListener(this, Dailypost_recycleview, new RecyclerItemClickListener.OnItemClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class DailyPostDetailsActivity extends BaseActivity {
             Intent i = getIntent();
             Bundle b = getIntent().getExtras();
 
-            objDailyPostModel = (DailyPostModel) b.getParcelable("DailyPostModel");
+            objDailyPostModel = b.getParcelable("DailyPostModel");
 
             SetWebview();
         }

@@ -50,7 +50,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
     ListView listViewsteps;
     ImageView SetImageView ,TimeImageView ,imageViewGif;
 
-    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
+    public YouTubePlayerView youTubePlayerView;
     private int current_step = 1;
     BodyPartsModel objBodyPartsModel;
     private ProgramExerciseMapVModal objProgramExerciseMapVModal;
@@ -71,18 +71,18 @@ public class ExerciseDetailsActivity extends BaseActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        imageViewGif = (ImageView) findViewById(R.id.GIF_ExerciseImageview);
-        TimeImageView = (ImageView) findViewById(R.id.TimeImageView);
+        imageViewGif = findViewById(R.id.GIF_ExerciseImageview);
+        TimeImageView = findViewById(R.id.TimeImageView);
 
         txt_workoutnam= findViewById(R.id.txt_workoutname);
         txt_workoutsets= findViewById(R.id.SETTextView);
         txt_workoutreps= findViewById(R.id.RepsTextView);
         txt_workouttime= findViewById(R.id.TimeTextView);
         SETTextView= findViewById(R.id.SETTextView);
-        SetImageView = (ImageView) findViewById(R.id.SetImageView);
+        SetImageView = findViewById(R.id.SetImageView);
 
         Bundle b = getIntent().getExtras();
-        objProgramsModal = (ProgramsModal) b.getParcelable("ProgramsModalparse");
+        objProgramsModal = b.getParcelable("ProgramsModalparse");
         getSupportActionBar().setTitle(objProgramsModal.getName());
         ProgramExercisesArrayList = getIntent().getParcelableArrayListExtra( "ProgramExerciseMapVMParse");
 
@@ -101,7 +101,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
         CreateInterstitialAd();
 
 
-        ImageView YoutubeImageView = (ImageView) findViewById(R.id.YoutubeImageView);
+        ImageView YoutubeImageView = findViewById(R.id.YoutubeImageView);
 
         YoutubeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,14 +181,14 @@ public class ExerciseDetailsActivity extends BaseActivity {
             current_step = step + 1;
         }
         ChangeViewDetails();
-        progress_bar.setProgress((current_step));
+        progress_bar.setProgress(current_step);
     }
 
 
 
     private void ChangeViewDetails() {
-        linearLayoutback = (LinearLayout) findViewById(R.id.lyt_back);
-        linearLayoutnext = (LinearLayout) findViewById(R.id.lyt_next);
+        linearLayoutback = findViewById(R.id.lyt_back);
+        linearLayoutnext = findViewById(R.id.lyt_next);
         linearLayoutback.setVisibility(View.VISIBLE);
         linearLayoutnext.setVisibility(View.VISIBLE);
 
@@ -235,7 +235,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
     private void bindlistview(String Exercisestep) {
         try {
 
-            ArrayList<String> arrlistSteps = new ArrayList();
+            ArrayList<String> arrlistSteps = new ArrayList<>();
 
             // Line separators are removed first so they don't end up inside the step text.
             listItemsteps = Exercisestep.replaceAll(System.getProperty("line.separator"), "").split("\\|");
@@ -253,8 +253,8 @@ public class ExerciseDetailsActivity extends BaseActivity {
             }
             listItemsteps = arrlistSteps.toArray(new String[arrlistSteps.size()]);
 
-            listViewsteps = (ListView) findViewById(R.id.lsttviewsteps);
-            textViewsteps = (TextView) findViewById(R.id.textViewsteps);
+            listViewsteps = findViewById(R.id.lsttviewsteps);
+            textViewsteps = findViewById(R.id.textViewsteps);
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_item_steps, R.id.textViewsteps, listItemsteps);
 
@@ -273,7 +273,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
             current_step = step - 1;
         }
         ChangeViewDetails();
-        progress_bar.setProgress((current_step));
+        progress_bar.setProgress(current_step);
 
     }
     /**
@@ -323,7 +323,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView txt_youtubetitle = (TextView) dialog.findViewById(R.id.txtyoutubetitle);
+        TextView txt_youtubetitle = dialog.findViewById(R.id.txtyoutubetitle);
         txt_youtubetitle.setText(strtitle);
 
         YouTubePlayerView youTubePlayerView = dialog.findViewById(R.id.youtube_player_view);

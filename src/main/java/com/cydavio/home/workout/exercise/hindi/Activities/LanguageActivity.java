@@ -46,7 +46,7 @@ public class LanguageActivity extends BaseActivity {
         getSupportActionBar().setTitle("Select Language");
 
         // Load the ListView
-        lView = (ListView) findViewById(R.id.androidList);
+        lView = findViewById(R.id.androidList);
 
         // set the data to be displayed
         lAdapter = new LanguageListAdapter(this, version, versionNumber,images);

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
         databaseAccess.open();
         ProgramsModalList = databaseAccess.getSpecialPrograms(SPECIAL_PROGRAMS_CATEGORY, getApplicationContext());
         databaseAccess.close();
-        SpecialPrograms_recycleview = (RecyclerView) findViewById(R.id.SpecialProgramsRecyclerView);
+        SpecialPrograms_recycleview = findViewById(R.id.SpecialProgramsRecyclerView);
         SpecialPrograms_recycleview.setLayoutManager(new LinearLayoutManager(this));
         SpecialPrograms_recycleview.setAdapter(new SpecialPrograms_RecycleviewAdapter(this, ProgramsModalList));
         SpecialPrograms_recycleview.addOnItemTouchListener(new RecyclerItemClickListener(this, SpecialPrograms_recycleview, new RecyclerItemClickListener.OnItemClickListener() {

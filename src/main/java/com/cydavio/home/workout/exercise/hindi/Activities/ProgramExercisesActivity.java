@@ -36,7 +36,7 @@ public class ProgramExercisesActivity extends BaseActivity {
         databaseAccess.open();
         ProgramExercisesArrayList = databaseAccess.getProgramExercises(String.valueOf(objProgramsModal.getId()), getApplicationContext());
         databaseAccess.close();
-        Exercises_recycleview = (RecyclerView) findViewById(R.id.ExercisesRecyclerView);
+        Exercises_recycleview = findViewById(R.id.ExercisesRecyclerView);
         Exercises_recycleview.setLayoutManager(new LinearLayoutManager(this));
         Exercises_recycleview.setAdapter(new ExerciseProgramsMap_RecycleviewAdapter(this, ProgramExercisesArrayList));
         Exercises_recycleview.addOnItemTouchListener(new RecyclerItemClickListener(this, Exercises_recycleview, new RecyclerItemClickListener.OnItemClickListener() {

@@ -28,8 +28,8 @@ public class ExerciseProgramsMap_RecycleviewAdapter extends RecyclerView.Adapter
         ImageView exercise_image;
         public MyViewHolder(View view) {
             super(view);
-            exercise_name = (TextView) view.findViewById(R.id.txt_exercise_name);
-            exercise_image = (ImageView) view.findViewById(R.id.img_excercise);
+            exercise_name = view.findViewById(R.id.txt_exercise_name);
+            exercise_image = view.findViewById(R.id.img_excercise);
         }
     }
     public ExerciseProgramsMap_RecycleviewAdapter(Context context, List<ProgramExerciseMapVModal> moviesList) {

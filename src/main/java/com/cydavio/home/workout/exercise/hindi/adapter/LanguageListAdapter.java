@@ -57,9 +57,9 @@ public class LanguageListAdapter extends BaseAdapter{
             holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(context);
             row = inflater.inflate(R.layout.list_item_language, parent, false);
-            holder.txtName = (TextView) row.findViewById(R.id.aNametxt);
-            holder.txtVersion = (TextView) row.findViewById(R.id.aVersiontxt);
-            holder.icon = (ImageView) row.findViewById(R.id.appIconIV);
+            holder.txtName = row.findViewById(R.id.aNametxt);
+            holder.txtVersion = row.findViewById(R.id.aVersiontxt);
+            holder.icon = row.findViewById(R.id.appIconIV);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();
