@@ -2,7 +2,6 @@ package com.cydavio.home.workout.exercise.hindi.Activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.MenuItem;
@@ -83,7 +82,6 @@ public class DailyPostDetailsActivity extends BaseActivity {
 
         }
         else {
-            Intent i = getIntent();
             Bundle b = getIntent().getExtras();
 
             objDailyPostModel = b.getParcelable("DailyPostModel");
@@ -123,10 +121,6 @@ public class DailyPostDetailsActivity extends BaseActivity {
 
         WebSettings setting = word_desc.getSettings();
         setting.setDefaultTextEncodingName("UTF-8");
-        WebSettings webSettings = word_desc.getSettings();
-
-        Resources res = getResources();
-
 
         // Base64 keeps characters such as '#' and '%' in the HTML from being read as URL syntax by
         // loadData(). getBytes() uses the platform default charset, UTF-8 on Android, matching the

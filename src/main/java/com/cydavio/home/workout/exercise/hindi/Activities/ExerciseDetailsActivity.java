@@ -218,8 +218,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
         }
 
         // The step_of format receives current_step and then MAX_STEP, in that order.
-        String sttt= String.format(getString(R.string.step_of), current_step, MAX_STEP);
-        status.setText(sttt);
+        status.setText(String.format(getString(R.string.step_of), current_step, MAX_STEP));
 
         SetGif(objProgramExerciseMapVModal.getExercisegif());
 

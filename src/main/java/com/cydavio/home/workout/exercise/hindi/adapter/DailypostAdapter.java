@@ -54,13 +54,13 @@ public class DailypostAdapter extends RecyclerView.Adapter<DailypostAdapter.MyVi
     @Override
     public void onBindViewHolder(DailypostAdapter.MyViewHolder holder, int i) {
         DailyPostModel model = this.lstDailyPostModel.get(i);
-        holder.WODTitle.setText(lstDailyPostModel.get(i).getPostHeading());
-        holder.WOTitleDesc.setText(lstDailyPostModel.get(i).getPostHeadingTranslate());
+        holder.WODTitle.setText(model.getPostHeading());
+        holder.WOTitleDesc.setText(model.getPostHeadingTranslate());
         // Stays null if parsing fails, so the date view is set to empty text. This still
         // overwrites a recycled row's old date.
         String formatedDate = null;
         try {
-            formatedDate = DateUtils.formatDateFromDateString(DATE_INPUT_FORMAT, DATE_OUTPUT_FORMAT, lstDailyPostModel.get(i).getPostDate());
+            formatedDate = DateUtils.formatDateFromDateString(DATE_INPUT_FORMAT, DATE_OUTPUT_FORMAT, model.getPostDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -73,9 +73,7 @@ public class SpecialPrograms_RecycleviewAdapter extends RecyclerView.Adapter<Spe
      */
     public int getImage(String imageName) {
 
-        int drawableResourceId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-
-        return drawableResourceId;
+        return context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
     }
 
     // Returns the total count of items in the list
