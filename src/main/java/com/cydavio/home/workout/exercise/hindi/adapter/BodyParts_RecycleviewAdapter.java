@@ -25,8 +25,8 @@ Context context;
     /**
      * The context is kept for getImage, which resolves drawables against this app's package.
      */
-    public BodyParts_RecycleviewAdapter(Context context, List<BodyPartsModel> moviesList) {
-        this.lstBodyPartsModel = moviesList;
+    public BodyParts_RecycleviewAdapter(Context context, List<BodyPartsModel> bodyPartsList) {
+        this.lstBodyPartsModel = bodyPartsList;
         this.context=context;
     }
 

@@ -26,8 +26,8 @@ public class DailypostAdapter extends RecyclerView.Adapter<DailypostAdapter.MyVi
     public static final String DATE_INPUT_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_OUTPUT_FORMAT = "dd-MMM-yyyy";
 
-    public DailypostAdapter(Context context, List<DailyPostModel> moviesList) {
-        this.lstDailyPostModel = moviesList;
+    public DailypostAdapter(Context context, List<DailyPostModel> dailyPostList) {
+        this.lstDailyPostModel = dailyPostList;
         this.context = context;
     }
 

@@ -32,8 +32,8 @@ public class ExerciseProgramsMap_RecycleviewAdapter extends RecyclerView.Adapter
             exercise_image = view.findViewById(R.id.img_excercise);
         }
     }
-    public ExerciseProgramsMap_RecycleviewAdapter(Context context, List<ProgramExerciseMapVModal> moviesList) {
-        SpecialProgramsClasses = moviesList;
+    public ExerciseProgramsMap_RecycleviewAdapter(Context context, List<ProgramExerciseMapVModal> exerciseList) {
+        lstProgramExerciseMapVModal = exerciseList;
         this.context=context;
 
     }
@@ -51,10 +51,10 @@ public class ExerciseProgramsMap_RecycleviewAdapter extends RecyclerView.Adapter
     // Involves populating data into the item through holder
     @Override
     public void onBindViewHolder(ExerciseProgramsMap_RecycleviewAdapter.MyViewHolder holder, int i) {
-       ProgramExerciseMapVModal movie = this.SpecialProgramsClasses.get(i);
-       holder.exercise_name.setText(movie.getExerciseName());
+       ProgramExerciseMapVModal exercise = this.lstProgramExerciseMapVModal.get(i);
+       holder.exercise_name.setText(exercise.getExerciseName());
         // asGif expects the asset to be an animated GIF rather than a still image.
-        Glide.with(holder.exercise_image).asGif().load(Uri.parse(assetgifpath+movie.getExercisegif())).into(holder.exercise_image);
+        Glide.with(holder.exercise_image).asGif().load(Uri.parse(assetgifpath+exercise.getExercisegif())).into(holder.exercise_image);
 
     }
 
@@ -64,8 +64,8 @@ public class ExerciseProgramsMap_RecycleviewAdapter extends RecyclerView.Adapter
     // Returns the total count of items in the list
     @Override
     public int getItemCount() {
-        return SpecialProgramsClasses.size();
+        return lstProgramExerciseMapVModal.size();
     }
-    private List<ProgramExerciseMapVModal> SpecialProgramsClasses;
+    private List<ProgramExerciseMapVModal> lstProgramExerciseMapVModal;
 
 }

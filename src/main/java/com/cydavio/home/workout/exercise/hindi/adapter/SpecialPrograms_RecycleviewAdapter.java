@@ -32,8 +32,8 @@ public class SpecialPrograms_RecycleviewAdapter extends RecyclerView.Adapter<Spe
            poster_image = view.findViewById(R.id.poster1);
         }
      }
-    public SpecialPrograms_RecycleviewAdapter(Context context, List<ProgramsModal> moviesList) {
-        SpecialProgramsClasses = moviesList;
+    public SpecialPrograms_RecycleviewAdapter(Context context, List<ProgramsModal> programList) {
+        SpecialProgramsClasses = programList;
         this.context=context;
 
     }
@@ -53,18 +53,18 @@ public class SpecialPrograms_RecycleviewAdapter extends RecyclerView.Adapter<Spe
     public void onBindViewHolder(SpecialPrograms_RecycleviewAdapter.MyViewHolder holder, int i) {
         final Resources res = holder.itemView.getContext().getResources();
 
-        ProgramsModal movie = this.SpecialProgramsClasses.get(i);
-        if (movie.getImage() != null) {
+        ProgramsModal program = this.SpecialProgramsClasses.get(i);
+        if (program.getImage() != null) {
             // override fixes the decoded size at 340x450 px, whatever the view's size. Both
             // branches keep the same size so recycled rows stay consistent.
-            Glide.with(holder.poster_image).load(getImage(movie.getImage())).override(340,450).into(holder.poster_image);
+            Glide.with(holder.poster_image).load(getImage(program.getImage())).override(340,450).into(holder.poster_image);
         } else {
             Glide.with(holder.poster_image).load(R.drawable.five).override(340,450).into(holder.poster_image);
         }
-        holder.poster_name.setText(movie.getName());
+        holder.poster_name.setText(program.getName());
         // Value, a space and the localized unit, e.g. 20 + " " + minutes string.
-        holder.tot_time.setText(movie.getTotaltime()+" "+res.getString(R.string.minutes));
-        holder.totalex.setText(movie.getTotalexercises() + " "+res.getString(R.string.exercises));
+        holder.tot_time.setText(program.getTotaltime()+" "+res.getString(R.string.minutes));
+        holder.totalex.setText(program.getTotalexercises() + " "+res.getString(R.string.exercises));
 
     }
 
