@@ -53,10 +53,10 @@ public class AllBodyPartsActivity extends BaseActivity {
         Bodyparts_recycleview.addOnItemTouchListener(new RecyclerItemClickListener(this, Bodyparts_recycleview, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent2 = new Intent(AllBodyPartsActivity.this.getApplicationContext(), BodyPartsExercisesActivity.class);
+                Intent intent = new Intent(AllBodyPartsActivity.this.getApplicationContext(), BodyPartsExercisesActivity.class);
                 // The receiving activity must read this same extra key.
-                intent2.putExtra("BodyPartsModelparse", BodyPartsModelList.get(position));
-                startActivity(intent2);
+                intent.putExtra("BodyPartsModelparse", BodyPartsModelList.get(position));
+                startActivity(intent);
             }
 
             @Override

@@ -132,14 +132,14 @@ public class BMICalcActivity extends BaseActivity {
                         userWeightUnitPos = editWeightunit.getSelectedItemPosition();
                         try {
                             userHight = Double.parseDouble(editHeightText.getText().toString());
-                        } catch (NumberFormatException e2) {
+                        } catch (NumberFormatException e) {
                             userHight = 0.0d;
                         }
                         // An empty inch field also parses to 0, so a height of 5 with no inches
                         // counts as 5 and 0 inches.
                         try {
                             userHightInch = Double.parseDouble(editHeightInchText.getText().toString());
-                        } catch (NumberFormatException e3) {
+                        } catch (NumberFormatException e) {
                             userHightInch = 0.0d;
                         }
                         userHeightUnit = editHeightunit.getSelectedItem().toString();
@@ -187,7 +187,7 @@ public class BMICalcActivity extends BaseActivity {
                             imageView.setImageResource(R.drawable.ic_expressions_red);
                         }
                     }
-                } catch (Exception e4) {
+                } catch (Exception e) {
                 }
                 // This runs after the catch, so the previous language is set back even when
                 // parsing or calculation throws.

@@ -42,7 +42,7 @@ import java.util.ArrayList;
  */
 public class ExerciseDetailsActivity extends BaseActivity {
 
-    TextView txt_workoutnam,txt_workoutsets,txt_workouttime,txt_workoutreps;
+    TextView txt_workoutname,txt_workoutsets,txt_workouttime,txt_workoutreps;
     TextView SETTextView ,textViewsteps;
     LinearLayout linearLayoutback,linearLayoutnext;
 
@@ -74,7 +74,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
         imageViewGif = findViewById(R.id.GIF_ExerciseImageview);
         TimeImageView = findViewById(R.id.TimeImageView);
 
-        txt_workoutnam= findViewById(R.id.txt_workoutname);
+        txt_workoutname= findViewById(R.id.txt_workoutname);
         txt_workoutsets= findViewById(R.id.SETTextView);
         txt_workoutreps= findViewById(R.id.RepsTextView);
         txt_workouttime= findViewById(R.id.TimeTextView);
@@ -204,7 +204,7 @@ public class ExerciseDetailsActivity extends BaseActivity {
         objProgramExerciseMapVModal = ProgramExercisesArrayList.get(current_step - 1);
         bindlistview(objProgramExerciseMapVModal.getExercisestep());
 
-        txt_workoutnam.setText(objProgramExerciseMapVModal.getExerciseName());
+        txt_workoutname.setText(objProgramExerciseMapVModal.getExerciseName());
         txt_workoutsets.setText(getString(R.string.Set) + "- " + objProgramExerciseMapVModal.getSets());
 
         // A reps value of "0" marks a timed exercise, shown as seconds with the clock icon; any

@@ -21,19 +21,19 @@ public class LanguageActivity extends BaseActivity {
     ListView lView;
     ListAdapter lAdapter;
     /**
-     * images, version and versionNumber are parallel arrays indexed by list position, so they must
-     * keep the same order and length.
+     * images, languageNames and languageCodes are parallel arrays indexed by list position, so
+     * they must keep the same order and length.
      */
     int[] images = { R.drawable.flag_united_kindom,
             R.drawable.flag_india,
             R.drawable.flag_india };
 
-    String[] version={
+    String[] languageNames={
             "English",
             "हिंदी",
             "मराठी"
     };
-    String[] versionNumber={  "en",
+    String[] languageCodes={  "en",
             "hi",
             "mr"};
 
@@ -49,7 +49,7 @@ public class LanguageActivity extends BaseActivity {
         lView = findViewById(R.id.androidList);
 
         // set the data to be displayed
-        lAdapter = new LanguageListAdapter(this, version, versionNumber,images);
+        lAdapter = new LanguageListAdapter(this, languageNames, languageCodes,images);
 
         // Attach the ListAdapter to the ListView
         lView.setAdapter(lAdapter);
@@ -66,7 +66,7 @@ public class LanguageActivity extends BaseActivity {
                 editor.putString(ConfigValues.IsLanguageSelected, "true");
                 // English uses the English font; every other code, including "hi", uses the
                 // Marathi font path.
-                if (versionNumber[position].equals(ConfigValues.LangCodeenglish)) {
+                if (languageCodes[position].equals(ConfigValues.LangCodeenglish)) {
                     ConfigValues.DefaultFontPath = ConfigValues.EngFontPath;
                 } else {
                     ConfigValues.DefaultFontPath= ConfigValues.MarathiFontPath;
@@ -74,7 +74,7 @@ public class LanguageActivity extends BaseActivity {
                 // The chosen font path is saved so later launches can read it.
                 editor.putString(ConfigValues.DefaultFontkey,ConfigValues.DefaultFontPath);
                 editor.apply();
-                changelang(versionNumber[position]);
+                changelang(languageCodes[position]);
 
             }
         });

@@ -16,18 +16,18 @@ import com.cydavio.home.workout.exercise.hindi.R;
 public class LanguageListAdapter extends BaseAdapter{
     Context context;
     private final String[] values;
-    private final String[] numbers;
+    private final String[] codes;
     private final int[] images;
 
 
     /**
-     * numbers and images must be at least as long as values, because getCount uses values alone
+     * codes and images must be at least as long as values, because getCount uses values alone
      * and getView indexes all three.
      */
-    public LanguageListAdapter(Context context, String[] values, String[] numbers, int[] images) {
+    public LanguageListAdapter(Context context, String[] values, String[] codes, int[] images) {
         this.context = context;
         this.values = values;
-        this.numbers = numbers;
+        this.codes = codes;
         this.images = images;
     }
 
@@ -58,21 +58,21 @@ public class LanguageListAdapter extends BaseAdapter{
             LayoutInflater inflater = LayoutInflater.from(context);
             row = inflater.inflate(R.layout.list_item_language, parent, false);
             holder.txtName = row.findViewById(R.id.aNametxt);
-            holder.txtVersion = row.findViewById(R.id.aVersiontxt);
+            holder.txtCode = row.findViewById(R.id.aVersiontxt);
             holder.icon = row.findViewById(R.id.appIconIV);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();
         }
         holder.txtName.setText(values[position]);
-        holder.txtVersion.setText("Code: " + numbers[position]);
+        holder.txtCode.setText("Code: " + codes[position]);
         holder.icon.setImageResource(images[position]);
         return row;
     }
 
     private static class ViewHolder {
         TextView txtName;
-        TextView txtVersion;
+        TextView txtCode;
         ImageView icon;
     }
 }
