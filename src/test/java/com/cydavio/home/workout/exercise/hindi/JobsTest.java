@@ -48,7 +48,7 @@ import java.util.Arrays;
 import postserver.PostServer;
 
 /**
- * One test a job of shared/JOBS.md, each started from the launcher as its user starts it.
+ * One test for each job of the app, each started from the launcher as its user starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
